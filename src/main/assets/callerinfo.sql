@@ -1,0 +1,16 @@
+CREATE TABLE mobile (digits TEXT PRIMARY KEY, circle TEXT, operator TEXT, company TEXT);
+INSERT INTO mobile VALUES ('9810', 'DELHI', 'AIRTEL', 'Bharti Airtel Ltd');
+INSERT INTO mobile VALUES ('9811', 'DELHI', 'VODAFONE', 'Vodafone India Ltd');
+INSERT INTO mobile VALUES ('9868', 'DELHI', 'DOLPHIN', 'MTNL');
+INSERT INTO mobile VALUES ('9820', 'MUMBAI', 'VODAFONE', 'Vodafone India Ltd');
+INSERT INTO mobile VALUES ('9869', 'MUMBAI', 'DOLPHIN', 'MTNL');
+INSERT INTO mobile VALUES ('9822', 'MAHARASHTRA', 'IDEA', 'Idea Cellular Ltd');
+INSERT INTO mobile VALUES ('9841', 'CHENNAI', 'AIRCEL', 'Aircel Ltd');
+INSERT INTO mobile VALUES ('9447', 'KERALA', 'CELLONE GSM', 'BSNL');
+CREATE TABLE pin (place TEXT, pincode TEXT);
+INSERT INTO pin VALUES ('New Delhi', '110001');
+INSERT INTO pin VALUES ('Mumbai', '400001');
+INSERT INTO pin VALUES ('Chennai', '600001');
+INSERT INTO pin VALUES ('Kolkata', '700001');
+INSERT INTO pin VALUES ('Bengaluru', '560001');
+INSERT INTO pin VALUES ('Thiruvananthapuram', '695001');
