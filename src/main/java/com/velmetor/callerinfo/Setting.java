@@ -29,9 +29,7 @@ public class Setting extends Activity{
 	
 		circle=(Button)findViewById(R.id.circle);
 	
-		// Mode 0 is Context.MODE_PRIVATE, so the "BlockedList" preferences are readable only by
-		// this app.
-		sharedPreferences = getSharedPreferences("BlockedList", 0);
+		sharedPreferences = getSharedPreferences("BlockedList", MODE_PRIVATE);
 		
 		circle.setOnClickListener(new View.OnClickListener() {
 			
