@@ -22,7 +22,7 @@ public class Circle extends Activity {
 
 		setContentView(R.layout.circle);
 
-		ListView circles=(ListView)findViewById(R.id.circles);
+		ListView circles=findViewById(R.id.circles);
 		db.open();
 		circles.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, db.getAllCircle()));
 		db.close();

@@ -54,16 +54,15 @@ public class First4Digit extends Activity {
 		
 		setContentView(R.layout.first4digit);
 		
-		mAdView = (AdView) findViewById(R.id.adView);
-		 nAdView = (AdView) findViewById(R.id.adView1);
+		mAdView = findViewById(R.id.adView);
+		 nAdView = findViewById(R.id.adView1);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		mAdView.loadAd(adRequest);
 		nAdView.loadAd(adRequest);
 		mInterstitialAd = new InterstitialAd(this);
 		  mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		  AdRequest adRequest1 = new AdRequest.Builder().build();
-		  mInterstitialAd.loadAd(adRequest1);
+		  mInterstitialAd.loadAd(new AdRequest.Builder().build());
 		  // An interstitial can be shown only once per load, so a new request is made as soon as
 		  // one is closed, keeping the next one ready.
 		  mInterstitialAd.setAdListener(new AdListener() {
@@ -74,11 +73,11 @@ public class First4Digit extends Activity {
 		  });
 		
 		ctx=this;
-		number=(AutoCompleteTextView)findViewById(R.id.mobile_number);
-		 final TextView location=(TextView)findViewById(R.id.location);
+		number=findViewById(R.id.mobile_number);
+		 final TextView location=findViewById(R.id.location);
 		 
-		 Button find=(Button)findViewById(R.id.find);
-		 imageOperator =(ImageView)findViewById(R.id.operator);
+		 Button find=findViewById(R.id.find);
+		 imageOperator =findViewById(R.id.operator);
 		 location.setTextColor(Color.WHITE);
 		 
 		 all = new ArrayList<String>();

@@ -49,16 +49,15 @@ public class PIN extends Activity {
 		setContentView(R.layout.pin);
 		
 		
-		mAdView = (AdView) findViewById(R.id.adView);
-		 nAdView = (AdView) findViewById(R.id.adView1);
+		mAdView = findViewById(R.id.adView);
+		 nAdView = findViewById(R.id.adView1);
 		AdRequest adRequest = new AdRequest.Builder()
 				.build();
 		mAdView.loadAd(adRequest);
 		nAdView.loadAd(adRequest);
 		mInterstitialAd = new InterstitialAd(this);
 		  mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-		  AdRequest adRequest1 = new AdRequest.Builder().build();
-		  mInterstitialAd.loadAd(adRequest1);
+		  mInterstitialAd.loadAd(new AdRequest.Builder().build());
 		  mInterstitialAd.setAdListener(new AdListener() {
 		  @Override
 		  public void onAdClosed() {
@@ -68,9 +67,9 @@ public class PIN extends Activity {
 		
 		ctx=this;
 		
-		Enumber=(AutoCompleteTextView)findViewById(R.id.emobile_number);
-		Elocation=(TextView)findViewById(R.id.PlcaceLocation);
-		Eplace=(Button)findViewById(R.id.find1);
+		Enumber=findViewById(R.id.emobile_number);
+		Elocation=findViewById(R.id.PlcaceLocation);
+		Eplace=findViewById(R.id.find1);
 		Elocation.setTextColor(Color.WHITE);
 	
 		db.open();
@@ -87,7 +86,7 @@ public class PIN extends Activity {
 				// In a non-empty result, index 0 is the place name and index 1 the PIN code, so it
 				// needs at least two entries.
 				allplace1=db.place(yourSerachStdCodeorName);
-				if ((allplace1.size() >0)) {
+				if (allplace1.size() >0) {
 					for (int i = 0; i < allplace1.size(); i++) {
 						Elocation.setText("PinCode:"+ allplace1.get(1) +"\n"+"PlaceName:"+allplace1.get(0));
 					}

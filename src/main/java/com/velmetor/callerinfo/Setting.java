@@ -27,7 +27,7 @@ public class Setting extends Activity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting);
 	
-		circle=(Button)findViewById(R.id.circle);
+		circle=findViewById(R.id.circle);
 	
 		sharedPreferences = getSharedPreferences("BlockedList", MODE_PRIVATE);
 		
