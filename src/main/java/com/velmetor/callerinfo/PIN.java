@@ -82,10 +82,10 @@ public class PIN extends Activity {
 			public void onClick(View v) {
 				
 				db.open();
-				String yourSerachStdCodeorName=Enumber.getText().toString();
+				String placeNameOrPinCode=Enumber.getText().toString();
 				// In a non-empty result, index 0 is the place name and index 1 the PIN code, so it
 				// needs at least two entries.
-				allplace1=db.place(yourSerachStdCodeorName);
+				allplace1=db.place(placeNameOrPinCode);
 				if (allplace1.size() >0) {
 					for (int i = 0; i < allplace1.size(); i++) {
 						Elocation.setText("PinCode:"+ allplace1.get(1) +"\n"+"PlaceName:"+allplace1.get(0));
